@@ -1,0 +1,55 @@
+package oracle.eclipse.tools.webtier.jsp.ui.wpe;
+
+import oracle.eclipse.tools.webtier.ui.tagdrop.ElementEditDecorator;
+import oracle.eclipse.tools.webtier.ui.tagdrop.ElementEditFactoryDecorator;
+
+import org.eclipse.jst.jsf.common.dom.TagIdentifier;
+import org.eclipse.jst.jsf.core.internal.tld.TagIdentifierFactory;
+import org.eclipse.jst.pagedesigner.elementedit.AbstractElementEdit;
+import org.eclipse.jst.pagedesigner.elementedit.IElementEdit;
+import org.eclipse.jst.pagedesigner.elementedit.jsp.JSPElementEditFactory;
+import org.eclipse.jst.pagedesigner.itemcreation.customizer.IDropCustomizer;
+
+public class Jsp11ElementEditFactory extends ElementEditFactoryDecorator
+{
+
+	public Jsp11ElementEditFactory()
+	{
+		super(new JSPElementEditFactory());
+	}
+
+	@Override
+    public IElementEdit createElementEdit(final TagIdentifier tag)
+    {
+		// The tag is rewrapped as a jsp tag with the same name, so the delegate factory sees it
+		// whatever its original URI was.
+		final TagIdentifier realTagId = TagIdentifierFactory
+				.createJSPTagWrapper("jsp", tag.getTagName()); //$NON-NLS-1$
+
+		Object o = super.createElementEdit(realTagId);
+		// Fallback when the delegate knows the tag: an empty edit whose drops go through
+		// OverridingDropCustomizer.
+		if (o == null)
+		{
+			o = new ElementEditDecorator(new AbstractElementEdit()
+			{
+			})
+			{
+	            @Override
+				public IDropCustomizer getDropCustomizer(
+						final TagIdentifier tagId)
+				{
+					return new OverridingDropCustomizer(tagId);
+				}
+			};
+		}
+		return (IElementEdit) o;
+	}
+
+	@Override
+    public String getSupportedURI()
+	{
+		// This evaluates to "jsp11".
+		return "JSP11".toLowerCase(); //$NON-NLS-1$
+	}
+}
