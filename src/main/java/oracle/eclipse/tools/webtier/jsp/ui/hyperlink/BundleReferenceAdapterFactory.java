@@ -90,7 +90,7 @@ public class BundleReferenceAdapterFactory implements IAdapterFactory {
     public Class[] getAdapterList()
     {
         return new Class[]
-        { IHyperlink.class };
+        { IHyperlinkProvider.class };
     }
 
     /**

@@ -27,7 +27,7 @@ public class Jsp11ElementEditFactory extends ElementEditFactoryDecorator
 				.createJSPTagWrapper("jsp", tag.getTagName()); //$NON-NLS-1$
 
 		Object o = super.createElementEdit(realTagId);
-		// Fallback when the delegate knows the tag: an empty edit whose drops go through
+		// Fallback when the delegate does not know the tag: an empty edit whose drops go through
 		// OverridingDropCustomizer.
 		if (o == null)
 		{
