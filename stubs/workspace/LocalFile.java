@@ -33,7 +33,6 @@ public final class LocalFile
                     case "getType":
                         return IResource.FILE;
                     case "getFullPath":
-                    case "getLocation":
                         return new org.eclipse.core.runtime.Path(file.toString());
                     case "toString":
                         return file.toString();

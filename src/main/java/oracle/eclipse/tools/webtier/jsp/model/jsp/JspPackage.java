@@ -1,7 +1,6 @@
 package oracle.eclipse.tools.webtier.jsp.model.jsp;
 
 import static oracle.eclipse.tools.webtier.jsp.model.jsptagbase.JsptagbasePackage.addAttribute;
-import static oracle.eclipse.tools.webtier.jsp.model.jsptagbase.JsptagbasePackage.addClass;
 import static oracle.eclipse.tools.webtier.jsp.model.jsptagbase.JsptagbasePackage.annotate;
 
 import oracle.eclipse.tools.webtier.jsp.model.jsptagbase.JsptagbasePackage;
@@ -58,7 +57,8 @@ public class JspPackage extends EPackageImpl
         for (EClass eClass : new EClass[] { body, directivePageType, directiveIncludeType, useBeanType,
                 setPropertyType, getPropertyType, includeType, forwardType, pluginType })
         {
-            addClass(this, eClass, eClass.getName(), eClass.getInstanceClass(), JsptagbasePackage.eINSTANCE.abstractJSPTag);
+            eClass.getESuperTypes().add(JsptagbasePackage.eINSTANCE.abstractJSPTag);
+            getEClassifiers().add(eClass);
         }
         annotate(addAttribute(body, "bodygroup", EcorePackage.Literals.EFEATURE_MAP_ENTRY, -1), "kind", "group"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         addBodyMember("directivePage", directivePageType); //$NON-NLS-1$

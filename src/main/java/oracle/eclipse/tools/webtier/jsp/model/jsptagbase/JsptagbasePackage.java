@@ -50,7 +50,7 @@ public class JsptagbasePackage extends EPackageImpl
     }
 
     /** Adds the class, of the given name, instance class and super type, to the package. */
-    public static EClass addClass(EPackage ePackage, EClass eClass, String name, Class<?> instanceClass, EClass superType)
+    private static EClass addClass(EPackage ePackage, EClass eClass, String name, Class<?> instanceClass, EClass superType)
     {
         eClass.setName(name);
         eClass.setInstanceClass(instanceClass);
