@@ -26,12 +26,12 @@ public class Jsp11ElementEditFactory extends ElementEditFactoryDecorator
 		final TagIdentifier realTagId = TagIdentifierFactory
 				.createJSPTagWrapper("jsp", tag.getTagName()); //$NON-NLS-1$
 
-		Object o = super.createElementEdit(realTagId);
+		IElementEdit elementEdit = super.createElementEdit(realTagId);
 		// Fallback when the delegate does not know the tag: an empty edit whose drops go through
 		// OverridingDropCustomizer.
-		if (o == null)
+		if (elementEdit == null)
 		{
-			o = new ElementEditDecorator(new AbstractElementEdit()
+			elementEdit = new ElementEditDecorator(new AbstractElementEdit()
 			{
 			})
 			{
@@ -43,13 +43,12 @@ public class Jsp11ElementEditFactory extends ElementEditFactoryDecorator
 				}
 			};
 		}
-		return (IElementEdit) o;
+		return elementEdit;
 	}
 
 	@Override
     public String getSupportedURI()
 	{
-		// This evaluates to "jsp11".
-		return "JSP11".toLowerCase(); //$NON-NLS-1$
+		return "jsp11"; //$NON-NLS-1$
 	}
 }

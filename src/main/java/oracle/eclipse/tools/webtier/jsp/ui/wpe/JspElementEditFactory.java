@@ -20,14 +20,14 @@ public class JspElementEditFactory extends ElementEditFactoryDecorator
     public IElementEdit createElementEdit(final TagIdentifier tag)
     {
 		// The tag goes to the delegate unchanged, with no jsp rewrap.
-		Object o = super.createElementEdit(tag);
+		IElementEdit elementEdit = super.createElementEdit(tag);
 		// Fallback to an empty edit, so callers never receive null.
-		if (o == null)
+		if (elementEdit == null)
 		{
-			o = new ElementEditDecorator(new AbstractElementEdit() {
+			elementEdit = new ElementEditDecorator(new AbstractElementEdit() {
             });
 		}
-		return (IElementEdit) o;
+		return elementEdit;
 	}
 
 	@Override
