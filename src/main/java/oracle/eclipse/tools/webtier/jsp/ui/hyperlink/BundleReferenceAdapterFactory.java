@@ -74,7 +74,7 @@ public class BundleReferenceAdapterFactory implements IAdapterFactory {
                         // empty set, never null.
                         if (targetArtifact instanceof ResourceArtifact)
                         {
-                            return Collections.singleton((IHyperlink)
+                            return Collections.singleton(
                                     new BundleHyperlink(reference, hoverRegion));
                         }
 
@@ -130,14 +130,14 @@ public class BundleReferenceAdapterFactory implements IAdapterFactory {
 
                         if (file != null && file.exists())
                         {
-                            final IWorkbenchWindow workbench =
+                            final IWorkbenchWindow window =
                                     PlatformUI.getWorkbench()
                                             .getActiveWorkbenchWindow();
 
                             IWorkbenchPage page = null;
 
-                            if (workbench != null)
-                                page = workbench.getActivePage();
+                            if (window != null)
+                                page = window.getActivePage();
 
                             if (page != null)
                             {
@@ -305,14 +305,11 @@ public class BundleReferenceAdapterFactory implements IAdapterFactory {
                                                             IDocumentExtension3 d =
                                                                     (IDocumentExtension3) document;
 
-                                                            ITypedRegion partition =
-                                                                    null;
-
                                                             // When the detector reports no link, the match
                                                             // counts only if its partition has the default
                                                             // content type and that partition's trimmed text is
                                                             // exactly the key.
-                                                            partition =
+                                                            ITypedRegion partition =
                                                                     d
                                                                             .getPartition(
                                                                                     "___pf_partitioning", foundRegion.getOffset(), false); //$NON-NLS-1$
