@@ -64,9 +64,7 @@ public class OepeValidationReporter implements IJSFViewValidator.IValidationRepo
 
     private boolean shouldIgnore(Diagnostic problem)
     {
-      // The int code is boxed so it can be looked up by value in the Integer set.
-      final Integer code = problem.getCode();
-      return _ignoreSet.contains(code);
+      return _ignoreSet.contains(problem.getCode());
     }
 
     /**
