@@ -10,6 +10,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.ETypedElement;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
@@ -60,7 +61,7 @@ public class JspPackage extends EPackageImpl
             eClass.getESuperTypes().add(JsptagbasePackage.eINSTANCE.abstractJSPTag);
             getEClassifiers().add(eClass);
         }
-        annotate(addAttribute(body, "bodygroup", EcorePackage.Literals.EFEATURE_MAP_ENTRY, -1), "kind", "group"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        annotate(addAttribute(body, "bodygroup", EcorePackage.Literals.EFEATURE_MAP_ENTRY, ETypedElement.UNBOUNDED_MULTIPLICITY), "kind", "group"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         addBodyMember("directivePage", directivePageType); //$NON-NLS-1$
         addBodyMember("directiveInclude", directiveIncludeType); //$NON-NLS-1$
         addBodyMember("scriptlet", EcorePackage.Literals.ESTRING); //$NON-NLS-1$
@@ -105,7 +106,7 @@ public class JspPackage extends EPackageImpl
         }
         member.setName(name);
         member.setEType(type);
-        member.setUpperBound(-1);
+        member.setUpperBound(ETypedElement.UNBOUNDED_MULTIPLICITY);
         member.setTransient(true);
         member.setVolatile(true);
         member.setDerived(true);

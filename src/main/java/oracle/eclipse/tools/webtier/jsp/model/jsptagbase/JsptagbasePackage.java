@@ -8,6 +8,7 @@ import org.eclipse.emf.ecore.EModelElement;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.ETypedElement;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
@@ -36,12 +37,12 @@ public class JsptagbasePackage extends EPackageImpl
         setNsPrefix(eNAME);
         addClass(this, abstractBaseTag, "AbstractBaseTag", AbstractBaseTag.class, null); //$NON-NLS-1$
         annotate(abstractBaseTag, "kind", "mixed"); //$NON-NLS-1$ //$NON-NLS-2$
-        final EAttribute mixed = addAttribute(abstractBaseTag, "mixed", EcorePackage.Literals.EFEATURE_MAP_ENTRY, -1); //$NON-NLS-1$
+        final EAttribute mixed = addAttribute(abstractBaseTag, "mixed", EcorePackage.Literals.EFEATURE_MAP_ENTRY, ETypedElement.UNBOUNDED_MULTIPLICITY); //$NON-NLS-1$
         annotate(mixed, "kind", "elementWildcard", "name", ":mixed"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
         final EReference childTags = EcoreFactory.eINSTANCE.createEReference();
         childTags.setName("childTags"); //$NON-NLS-1$
         childTags.setEType(abstractBaseTag);
-        childTags.setUpperBound(-1);
+        childTags.setUpperBound(ETypedElement.UNBOUNDED_MULTIPLICITY);
         abstractBaseTag.getEStructuralFeatures().add(childTags);
         addAttribute(abstractBaseTag, "templateText", EcorePackage.Literals.ESTRING, 1); //$NON-NLS-1$
         addClass(this, abstractJSPTag, "AbstractJSPTag", AbstractJSPTag.class, abstractBaseTag); //$NON-NLS-1$
